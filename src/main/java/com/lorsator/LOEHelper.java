@@ -174,7 +174,7 @@ public class LOEHelper {
 	}
 
 	/**
-	 * Throws RuntimeException when the package or the key is missing, rather than returning null.
+	 * Throws RuntimeException when the package is missing; a missing key gives null.
 	 */
 	private static String getMetaDataValue(String name, Context context) {
 		Object value = null;
@@ -191,11 +191,7 @@ public class LOEHelper {
             throw new RuntimeException(
                     "Could not read the name in the manifest file.", e);
 		}
-        if (value == null) {
-            throw new RuntimeException("The name '" + name
-                            + "' is not defined in the manifest file's meta data.");
-        }
-        return value.toString();
+        return value == null ? null : value.toString();
 	}
 
 }

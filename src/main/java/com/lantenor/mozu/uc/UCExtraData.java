@@ -1,5 +1,7 @@
 package com.lantenor.mozu.uc;
 
+import com.lorsator.LOEPlayerInfo;
+
 import org.json.JSONException;
 
 public class UCExtraData {
@@ -10,7 +12,7 @@ public class UCExtraData {
     static public void submitExtraData(String rolejson) throws JSONException {
         // Calls made before mActivity is assigned are silently dropped, not queued.
         if(mActivity != null) {
-            mActivity.submitExtraData(rolejson);
+            mActivity.submitExtraData(new LOEPlayerInfo(rolejson));
         }
     }
 }

@@ -61,6 +61,13 @@ public class UCSDKActivity extends BaseActivity {
 			case LOGIN_FAILED:
 				Toast.makeText(mActivity, "登陆失败", Toast.LENGTH_SHORT).show();
 				break;
+			case SHOW_FLOAT:
+				ucSdkCreateFloatButton();
+				ucSdkShowFloatButton();
+				break;
+			case DISSMISS_FLOAT:
+				ucSdkDestoryFloatButton();
+				break;
 			case EXIT:
 				ucSdkExit();
 				break;
@@ -99,6 +106,7 @@ public class UCSDKActivity extends BaseActivity {
 	public void initSDK() {
 
 		Log.d(LOG_TAG, "initSDK ...");
+		UCExtraData.mActivity = this;
 		if (checkNetwork()) {
 			try {
 				UCGameSDK.defaultSDK().setLogoutNotifyListener(
@@ -191,10 +199,11 @@ public class UCSDKActivity extends BaseActivity {
 								mHandler.sendEmptyMessage(LOGIN_SUCCESSED);
 								ucSdkCreateFloatButton();
 								ucSdkShowFloatButton();
-							}
-							if (code == -10) {
+							} else if (code == -10) {
 								doLoginAgain = true;
 								initSDK();
+							} else {
+								mHandler.sendEmptyMessage(LOGIN_FAILED);
 							}
 						}
 
@@ -381,7 +390,7 @@ public class UCSDKActivity extends BaseActivity {
 
 	@Override
 	public void setFloatViewVisible(boolean b) {
-
+		mHandler.sendEmptyMessage(b ? SHOW_FLOAT : DISSMISS_FLOAT);
 	}
 
 	@Override
@@ -424,17 +433,17 @@ public class UCSDKActivity extends BaseActivity {
 	}
 
 	public void submitExtraData(LOEPlayerInfo info) throws JSONException {
-
+		ucSdkSubmitExtendData(info);
 	}
 
-	private void ucSdkSubmitExtendData() {
+	private void ucSdkSubmitExtendData(LOEPlayerInfo info) {
 		try {
 			JSONObject jsonExData = new JSONObject();
-			jsonExData.put("roleId", "R0010"); // 您游戏的角色ID，请替换示例中的角色ID。
-			jsonExData.put("roleName", "令狐一冲"); // 您游戏的角色昵称，请替换示例中的角色名。
-			jsonExData.put("roleLevel", "99"); // 您游戏的角色等级，请替换示例中的角色等级。
-			jsonExData.put("zoneId", 192825); // 您游戏的分区ID，请替换示例中的分区ID。
-			jsonExData.put("zoneName", "游戏一区-逍遥谷"); // 您游戏的分区名称，请替换示例中的分区名称。
+			jsonExData.put("roleId", info.getPlayerID()); // 您游戏的角色ID
+			jsonExData.put("roleName", info.getPlayerName()); // 您游戏的角色昵称
+			jsonExData.put("roleLevel", String.valueOf(info.getPlayerLevel())); // 您游戏的角色等级
+			jsonExData.put("zoneId", info.getRegionID()); // 您游戏的分区ID
+			jsonExData.put("zoneName", info.getRegionName()); // 您游戏的分区名称
 			UCGameSDK.defaultSDK().submitExtendData("loginGameRole",
 					jsonExData);
 

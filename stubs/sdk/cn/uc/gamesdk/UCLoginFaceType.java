@@ -1,0 +1,6 @@
+// Stand-in for the UC game SDK's enum of this name (the real SDK is not served by any registry).
+package cn.uc.gamesdk;
+
+public enum UCLoginFaceType {
+	USE_WIDGET
+}
