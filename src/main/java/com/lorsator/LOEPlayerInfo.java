@@ -45,9 +45,8 @@ public class LOEPlayerInfo {
 	    try {
 			JSONObject dataJsonObj = new JSONObject(jsonString);
 			this.playerID = dataJsonObj.optString("playerID");
-	        // optString gives an empty string for a missing key, so a missing or non-numeric
-	        // playerLevel throws NumberFormatException, which escapes the JSONException handler.
-	        this.playerLevel = Integer.valueOf(dataJsonObj.optString("playerLevel"));
+	        // optInt gives 0 for a missing or non-numeric playerLevel.
+	        this.playerLevel = dataJsonObj.optInt("playerLevel");
 	        this.playerName	= dataJsonObj.optString("playerName");
 	        this.regionID = dataJsonObj.optString("regionID");
 	        this.regionName = dataJsonObj.optString("regionName");

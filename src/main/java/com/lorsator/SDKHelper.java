@@ -39,8 +39,10 @@ public class SDKHelper {
 				Log.d("SDKHelper", "xxx" + e.toString());
 				e.printStackTrace();
 			}
-			// If parsing fails, info stays null and doPay is still called with null.
-			activity.doPay(info);
+			// If parsing fails, info stays null and nothing is paid.
+			if (info != null) {
+				activity.doPay(info);
+			}
 		}
 
 	}

@@ -28,6 +28,7 @@ public class UCGameSDK {
 
 	private boolean ready;
 	private String sid;
+	private int nextInitCode;
 	private int nextLoginCode;
 	private boolean paying;
 	private boolean floatButtonCreated;
@@ -70,11 +71,18 @@ public class UCGameSDK {
 			throws UCCallbackListenerNullException {
 		check(listener);
 		ready = false;
+		int code = nextInitCode;
+		nextInitCode = 0;
 		Log.d(TAG, "initSDK " + gameParamInfo + ",debugMode=" + debugMode);
 		answer(() -> {
-			ready = true;
-			listener.callback(0, "init done");
+			ready = code == 0;
+			listener.callback(code, "init " + code);
 		});
+	}
+
+	/** For tests: the next initSDK answers this code, as when the network fails. */
+	public void refuseNextInit(int code) {
+		nextInitCode = code;
 	}
 
 	public void login(Activity activity, UCCallbackListener<String> listener)

@@ -158,6 +158,9 @@ public class UCSDKActivity extends BaseActivity {
 										ucSdkLogin();
 									}
 									break;
+								default:
+									ProgressUtil.dismiss(mProgress);
+									break;
 								}
 							}
 						});

@@ -74,6 +74,11 @@ public class UCSDKActivityTest {
 		assertTrue(progress.isShowing());
 		idle();
 		assertFalse(progress.isShowing());
+		UCGameSDK.defaultSDK().refuseNextInit(-100);
+		activity.initSDK();
+		assertTrue(progress.isShowing());
+		idle();
+		assertFalse(progress.isShowing());
 	}
 
 	@Test
@@ -142,6 +147,9 @@ public class UCSDKActivityTest {
 		UCExtraData.submitExtraData("{\"playerID\":\"R2\",\"playerName\":\"Mage\",\"playerLevel\":\"30\","
 				+ "\"regionID\":\"8\",\"regionName\":\"Zone 8\"}");
 		assertRoleSubmitted("R2", "Mage", "30", "8", "Zone 8");
+		SDKHelper.submitUserInfo("{\"playerID\":\"R3\",\"playerName\":\"Rogue\","
+				+ "\"regionID\":\"9\",\"regionName\":\"Zone 9\"}");
+		assertRoleSubmitted("R3", "Rogue", "0", "9", "Zone 9");
 	}
 
 	@Test
