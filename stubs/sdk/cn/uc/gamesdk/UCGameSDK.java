@@ -35,7 +35,6 @@ public class UCGameSDK {
 	private boolean floatButtonShown;
 	private String extendDataType;
 	private JSONObject extendData;
-	private UCCallbackListener<String> logoutListener;
 
 	public static UCGameSDK defaultSDK() {
 		return sdk;
@@ -54,7 +53,6 @@ public class UCGameSDK {
 	public void setLogoutNotifyListener(UCCallbackListener<String> listener)
 			throws UCCallbackListenerNullException {
 		check(listener);
-		logoutListener = listener;
 		Log.d(TAG, "setLogoutNotifyListener");
 	}
 
