@@ -36,7 +36,7 @@ public class SDKHelper {
 				info = new Gson().fromJson(payInfo, LOEPayInfo.class);
 
 			} catch (Exception e) {
-				Log.d("SDKHelper", "xxx" + e.toString());
+				Log.d("SDKHelper", e.toString());
 				e.printStackTrace();
 			}
 			// If parsing fails, info stays null and nothing is paid.
@@ -76,10 +76,10 @@ public class SDKHelper {
 	}
 
 	public static int getResVersionCode() {
-		Log.d("SDKHelper", "dsadasdx");
-		int xx = activity == null ? 0 : getResVersionCode(activity);
-		Log.d("SDKHelper", "call getResVersionCode xxx" + xx);
-		return activity == null ? 0 : getResVersionCode(activity);
+		Log.d("SDKHelper", "getResVersionCode");
+		int resVersionCode = activity == null ? 0 : getResVersionCode(activity);
+		Log.d("SDKHelper", "call getResVersionCode " + resVersionCode);
+		return resVersionCode;
 	}
 
 	public static String getClientVersionName() {
@@ -150,34 +150,34 @@ public class SDKHelper {
 	public native static void onAntiAddiction(int type);
 
 	public static String getVersionName(Context context) {
-		String temp;
+		String versionName;
 		try {
 			PackageInfo pi = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0);
-			Log.d("SDKHelper", "getVersionName xx " + pi.versionName);
+			Log.d("SDKHelper", "getVersionName " + pi.versionName);
 
-			temp = pi.versionName;
+			versionName = pi.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-			temp = "null";
+			versionName = "null";
 			e.printStackTrace();
 		}
-		return temp;
+		return versionName;
 	}
 
 	public static int getVersionCode(Context context) {
-		int temp = 0;
+		int versionCode = 0;
 		try {
 			PackageInfo pi = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0);
 
-			Log.d("SDKHelper", "getVersionCode xx " + pi.versionCode);
-			temp = pi.versionCode;
+			Log.d("SDKHelper", "getVersionCode " + pi.versionCode);
+			versionCode = pi.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 
 			e.printStackTrace();
 		}
 		// Stays 0 when the package lookup fails.
-		return temp;
+		return versionCode;
 	}
 
 	public static int getResVersionCode(Context context) {
@@ -203,7 +203,7 @@ public class SDKHelper {
 		}
 
 		Log.d("SDKHelper", "getResVersionCode  " + res_version);
-		return Integer.valueOf(res_version);
+		return res_version;
 
 	}
 }
