@@ -54,20 +54,17 @@ public class SDKHelper {
 
 	public static String getCPID() {
 		Log.d("SDKHelper", "getCPID");
-		// The fallback "0" equals CPID_LOCAL.
-		return activity == null ? "0" : activity.getCPID();
+		return activity == null ? BaseActivity.CPID_LOCAL : activity.getCPID();
 	}
 
 	public static int getServerType() {
 
-		// The fallback 0 equals SERVER_TYPE_DEV1.
-		return activity == null ? 0 : activity.getServerType();
+		return activity == null ? BaseActivity.SERVER_TYPE_DEV1 : activity.getServerType();
 	}
 
 	public static int getResolutionPolicy() {
 
-		// 5 is RESOLUTION_POLICY_UNKNOWN.
-		return activity == null ? 5 : activity.getResolutionPolicy();
+		return activity == null ? BaseActivity.RESOLUTION_POLICY_UNKNOWN : activity.getResolutionPolicy();
 	}
 
 	public static int getClientVersionCode() {

@@ -388,7 +388,7 @@ public class UCSDKActivity extends BaseActivity {
 
 	@Override
 	public int getChannelID() {
-		return 3;
+		return CHANNEL_UC;
 	}
 
 	@Override
@@ -398,7 +398,7 @@ public class UCSDKActivity extends BaseActivity {
 
 	@Override
 	public String getCPID() {
-		return "10004";
+		return CPID_UC;
 	}
 
 	@Override
@@ -416,7 +416,7 @@ public class UCSDKActivity extends BaseActivity {
 
 	@Override
 	public int getServerType() {
-		return 3;
+		return SERVER_TYPE_PRODUCT;
 	}
 
 	@Override
