@@ -149,8 +149,7 @@ public abstract class BaseActivity extends NativeActivity {
 	public void exitGame() {
 
 		finish();
-		int nPid = android.os.Process.myPid();
-		android.os.Process.killProcess(nPid);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	public void setFloatViewVisible(boolean visible) {

@@ -70,8 +70,7 @@ public class LOEHelper {
 			Log.e("LOEHelper", "MainActivity is null");
 		} else {
 			mainActivity.finish();
-			int nPid = android.os.Process.myPid();
-			android.os.Process.killProcess(nPid);
+			android.os.Process.killProcess(android.os.Process.myPid());
 		}
 	}
 
