@@ -38,7 +38,7 @@ public class UCSDKActivity extends BaseActivity {
 	protected static final int LOGIN_FAILED = 2;
 	protected static final int LOGIN = 3;
 	protected static final int SHOW_FLOAT = 4;
-	protected static final int DISSMISS_FLOAT = 5;
+	protected static final int DISMISS_FLOAT = 5;
 	protected static final int EXIT = 6;
 
 	private ProgressDialog mProgress;
@@ -65,7 +65,7 @@ public class UCSDKActivity extends BaseActivity {
 				ucSdkCreateFloatButton();
 				ucSdkShowFloatButton();
 				break;
-			case DISSMISS_FLOAT:
+			case DISMISS_FLOAT:
 				ucSdkDestoryFloatButton();
 				break;
 			case EXIT:
@@ -393,7 +393,7 @@ public class UCSDKActivity extends BaseActivity {
 
 	@Override
 	public void setFloatViewVisible(boolean b) {
-		mHandler.sendEmptyMessage(b ? SHOW_FLOAT : DISSMISS_FLOAT);
+		mHandler.sendEmptyMessage(b ? SHOW_FLOAT : DISMISS_FLOAT);
 	}
 
 	@Override
